@@ -84,6 +84,7 @@ public final class ExampleHost {
 			command(server, words);
 		} else if (words.length == 2 && words[0].equals("op")) {
 			player(words[1]).permissionLevel = 4;
+			System.out.println("  " + words[1] + " is an operator, permission level 4");
 		} else if (words.length > 1 && words[1].startsWith("/")) {
 			command(player(words[0]), Arrays.copyOfRange(words, 1, words.length));
 		} else if (words.length > 2 && words[1].equals("holds")) {

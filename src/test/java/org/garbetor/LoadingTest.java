@@ -11,22 +11,16 @@ import java.util.Arrays;
 
 import org.garbetor.command.ProcCommands;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class LoadingTest {
-	@TempDir
-	Path folder;
-
+class LoadingTest extends GameTest {
 	@Test
-	void loadingWritesTheConfigurationAndRegistersTheCommand() throws Exception {
-		Game game = new Game(folder);
+	void loadingWritesTheConfigurationAndRegistersTheCommand() {
 		assertTrue(Files.exists(folder.resolve("config/proc.cfg")));
-		assertTrue(game.host.server.commands.get("proc") instanceof ProcCommands);
+		assertTrue(host.server.commands.get("proc") instanceof ProcCommands);
 	}
 
 	@Test
 	void aFreshFileHoldsTheDefaultsAndEditsTakeEffect() throws Exception {
-		new Game(folder);
 		Path file = folder.resolve("config/proc.cfg");
 		String fresh = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
 		assertEquals(22, Arrays.stream(fresh.split("\n")).filter(line -> line.matches("\\w+=.*")).count());
@@ -35,7 +29,8 @@ class LoadingTest {
 
 		String edited = fresh.replace("SpeedAmplifer=2", "SpeedAmplifer=0").replace("StrengthDuration=3", "StrengthDuration=5000").replace("StrengthAmplifier=10", "StrengthAmplifier=x").replace("weapons:", "weapons:\n    item.stick").replace("names:", "names:\n    Old Stick");
 		Files.write(file, edited.getBytes(StandardCharsets.UTF_8));
-		String printed = new Game(folder).play("Alice holds item.stick OLD STICK", "Alice hits 10 20");
+		start();
+		String printed = play("Alice holds item.stick OLD STICK", "Alice hits 10 20");
 		// Bounded to 1200 seconds, the unreadable amplifier back at 10, no speed effect.
 		assertTrue(printed.contains("Alice gets potion 5 for 24000 ticks at amplifier 9"), printed);
 		assertFalse(printed.contains("potion 1 "), printed);

@@ -3,42 +3,29 @@ package org.garbetor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.garbetor.net.MessageHandler;
 import org.garbetor.net.packet.ProcInformationMessage;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class ParticleTest {
-	@TempDir
-	Path folder;
-	Game game;
-
-	@BeforeEach
-	void start() throws Exception {
-		game = new Game(folder);
-	}
-
+class ParticleTest extends GameTest {
 	@Test
 	void aProcSpawnsTheConfiguredParticlesOnTheClient() {
-		assertTrue(game.play("Alice holds item.swordDiamond Excaliju", "Alice hits 10 20").contains("the client spawns 32 happyVillager particles"));
+		assertTrue(play("Alice holds item.swordDiamond Excaliju", "Alice hits 10 20").contains("the client spawns 32 happyVillager particles"));
 		ProcMod.instance.procParticleName = "heart";
 		ProcMod.instance.procParticleSize = 12;
-		assertTrue(game.play("Alice hits 10 20").contains("the client spawns 12 heart particles"));
+		assertTrue(play("Alice hits 10 20").contains("the client spawns 12 heart particles"));
 		// The handler the channel holds keeps the last good particle.
 		ProcMod.instance.procParticleName = "nosuch";
-		assertTrue(game.play("Alice hits 10 20").contains("the client spawns 12 heart particles"));
+		assertTrue(play("Alice hits 10 20").contains("the client spawns 12 heart particles"));
 	}
 
 	@Test
 	void aBadCoordinateOrFieldCountSpawnsNothing() {
-		World world = game.host.client.field_71441_e;
+		World world = host.client.field_71441_e;
 		MessageHandler handler = new MessageHandler();
 		handler.onMessage(new ProcInformationMessage("particle\theart\tx\t1\t2"), new MessageContext(Side.CLIENT));
 		handler.onMessage(new ProcInformationMessage("particle\theart\t1\t2"), new MessageContext(Side.CLIENT));

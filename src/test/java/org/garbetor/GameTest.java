@@ -4,16 +4,23 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
 import example.ExampleHost;
 
-/** The mod loaded by the example host on a game folder; play gives what the host printed. */
-final class Game {
-	final ExampleHost host;
+/** Each test starts with the mod loaded by the example host on a new game folder. */
+abstract class GameTest {
+	@TempDir
+	Path folder;
+	ExampleHost host;
 
-	Game(Path folder) throws Exception {
+	@BeforeEach
+	void start() throws Exception {
 		host = new ExampleHost(folder.toFile());
 	}
 
+	/** Plays the lines on the host and gives what it printed. */
 	String play(String... lines) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
