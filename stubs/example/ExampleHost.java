@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommand;
@@ -35,6 +36,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
@@ -99,7 +101,7 @@ public final class ExampleHost {
 		} else {
 			System.out.println("  ? not a line this host takes (see the README)");
 		}
-		showParticles();
+		clientTick();
 	}
 
 	/** The player of that name, who joins the overworld the first time. */
@@ -124,7 +126,14 @@ public final class ExampleHost {
 			command.func_71515_b(sender, Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	private void showParticles() {
+	/** The client's tick, once the messages sent so far have reached it: it shows the particles spawned. */
+	private void clientTick() {
+		try {
+			SimpleNetworkWrapper.awaitDelivery();
+		} catch (InterruptedException | ExecutionException e) {
+			throw new IllegalStateException(e);
+		}
+		client.runScheduledTasks();
 		World world = client.field_71441_e;
 		int count = world.particles.size();
 		if (count == 0)

@@ -33,4 +33,15 @@ class ParticleTest extends GameTest {
 		handler.onMessage(new ProcInformationMessage("particle\theart\t1\t2\t3"), new MessageContext(Side.CLIENT));
 		assertEquals(32, world.particles.size());
 	}
+
+	@Test
+	void aMessageFromTheNetworkThreadSpawnsParticlesOnTheClientThread() throws Exception {
+		World world = host.client.field_71441_e;
+		Thread network = new Thread(() -> new MessageHandler().onMessage(new ProcInformationMessage("particle\theart\t1\t2\t3"), new MessageContext(Side.CLIENT)));
+		network.start();
+		network.join();
+		assertEquals(0, world.particles.size());
+		host.client.runScheduledTasks();
+		assertEquals(32, world.particles.size());
+	}
 }

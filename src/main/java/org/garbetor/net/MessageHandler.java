@@ -31,7 +31,8 @@ public class MessageHandler implements IMessageHandler<ProcInformationMessage, P
 					// Exactly five fields are required. handleProcParticlePacket indexes 1 to 4
 					// without checking the length again.
 					if (information.length == 5) {
-						handleProcParticlePacket(message, ctx);
+						// The client's world is only touched on its own thread, not this network thread.
+						Minecraft.func_71410_x().func_152344_a(() -> handleProcParticlePacket(message, ctx));
 					}
 				}
 			}
