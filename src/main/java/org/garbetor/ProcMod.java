@@ -94,7 +94,7 @@ public final class ProcMod {
 	}
 
 	@EventHandler
-	public void fmlLifeCycle(FMLServerStartingEvent event) {
+	public void serverStarting(FMLServerStartingEvent event) {
 		// Registered again on every server start, because each starting server takes its own
 		// commands.
 		event.registerServerCommand(this.procCommands);
