@@ -221,7 +221,7 @@ public final class ProcMod {
 	@SuppressWarnings("rawtypes")
 	public static final boolean hasProc(Collection potionEffects) {
 		for (Object potionEffect : potionEffects) {
-			PotionEffect effect = ((PotionEffect) potionEffect);
+			PotionEffect effect = (PotionEffect) potionEffect;
 			// 5 is the strength potion id
 			if (effect.func_76456_a() == 5 && effect.func_76458_c() == instance.strengthAmplifer && effect.func_82720_e() == instance.strengthAmbient) {
 				return true;

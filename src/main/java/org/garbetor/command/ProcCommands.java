@@ -37,7 +37,7 @@ public final class ProcCommands implements ICommand {
 	@Override
 	public final String func_71517_b() {
 		// Always "proc", the first alias added in the constructor.
-		return (String) COMMAND_ALIASES.get(0);
+		return COMMAND_ALIASES.get(0);
 	}
 
 	@Override
