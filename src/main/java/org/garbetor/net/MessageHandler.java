@@ -74,8 +74,7 @@ public class MessageHandler implements IMessageHandler<ProcInformationMessage, P
 						z + ProcMod.instance.random.nextFloat() * 2.0f * 2.0f - 2.0f,
 						ProcMod.instance.random.nextGaussian() * 0.02D,
 						ProcMod.instance.random.nextGaussian() * 0.02D,
-						ProcMod.instance.random.nextGaussian() * 0.02D,
-						new int[0]);
+						ProcMod.instance.random.nextGaussian() * 0.02D);
 			}
 		} catch (NumberFormatException e) {
 			// Something went wrong.
